@@ -71,7 +71,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 			ZhiyueModel zhiyueModel = ((ZhiyueApplication) getApplication())
 					.getZhiyueModel();
-			zhiyueModel.getUserManager().setWeiXinToken(token);
+			if (baseResp.getType() == 1) // sign-in response
+				zhiyueModel.getUserManager().setWeiXinToken(token);
 
 			break;
 

@@ -3,7 +3,6 @@ package com.dormevio.zhiyue.android.app844695.wxapi;
 import static org.junit.Assert.*;
 
 import com.dormevio.zhiyue.android.ZhiyueApplication;
-import com.dormevio.zhiyue.android.model.UserManager;
 import com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode;
 import com.tencent.mm.opensdk.modelmsg.*;
 
@@ -29,7 +28,7 @@ public class WXEntryActivityTest {
 
 	@Test
 	public void signInKeepsTokenOnlyWhenOk() {
-		UserManager users = ((ZhiyueApplication) activity.getApplication()).getZhiyueModel().getUserManager();
+		var users = ((ZhiyueApplication) activity.getApplication()).getZhiyueModel().getUserManager();
 		SendAuth.Resp resp = new SendAuth.Resp();
 		resp.code = "abc";
 		resp.errCode = ErrCode.ERR_USER_CANCEL;
@@ -37,6 +36,8 @@ public class WXEntryActivityTest {
 		assertNull(users.getWeiXinToken());
 		resp.errCode = ErrCode.ERR_OK;
 		activity.onResp(resp);
+		assertEquals("abc", users.getWeiXinToken());
+		activity.onResp(new SendMessageToWX.Resp());
 		assertEquals("abc", users.getWeiXinToken());
 		assertTrue(activity.isFinishing());
 	}
