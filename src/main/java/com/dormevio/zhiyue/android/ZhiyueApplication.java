@@ -9,7 +9,7 @@ public class ZhiyueApplication extends Application {
 	private final ZhiyueModel zhiyueModel = new ZhiyueModel();
 
 	public String getBaseWxKey() {
-		return "wx0000000000000000"; // placeholder WeChat app id
+		return "wx0000000000000000"; // placeholder app id
 	}
 
 	public ZhiyueModel getZhiyueModel() {

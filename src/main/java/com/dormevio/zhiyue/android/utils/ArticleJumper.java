@@ -13,7 +13,7 @@ public class ArticleJumper {
 	}
 
 	public void gotoArticleAction(String articleId) {
-		// The article screen is not in this project: its page here is opened.
+		// The article screen is not in this project: open its page.
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/article/" + articleId)));
 	}
 }
