@@ -8,6 +8,7 @@ import com.dormevio.zhiyue.android.app844695.R;
 import com.dormevio.zhiyue.android.model.ZhiyueModel;
 import com.dormevio.zhiyue.android.utils.ArticleJumper;
 import com.dormevio.zhiyue.android.utils.Log;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -43,7 +44,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onReq(BaseReq baseReq) {
 		Log.d(TAG, "onReq");
 		switch (baseReq.getType()) {
-		case 4: // show-message request sent from WeChat
+		case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX: // show-message request sent from WeChat
 			// These casts assume a type 4 request carries a ShowMessageFromWX.Req whose media
 			// object is a WXAppExtendObject. Its extInfo is treated as the article id.
 			WXMediaMessage wxMsg = ((ShowMessageFromWX.Req) baseReq).message;
@@ -71,7 +72,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 			ZhiyueModel zhiyueModel = ((ZhiyueApplication) getApplication())
 					.getZhiyueModel();
-			if (baseResp.getType() == 1) // sign-in response
+			if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH)
 				zhiyueModel.getUserManager().setWeiXinToken(token);
 
 			break;
