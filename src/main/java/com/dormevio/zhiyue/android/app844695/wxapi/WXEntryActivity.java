@@ -44,7 +44,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onReq(BaseReq baseReq) {
 		Log.d(TAG, "onReq");
 		switch (baseReq.getType()) {
-		case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX: // show-message request sent from WeChat
+		case 4: // show-message request sent from WeChat
 			// These casts assume a type 4 request carries a ShowMessageFromWX.Req whose media
 			// object is a WXAppExtendObject. Its extInfo is treated as the article id.
 			WXMediaMessage wxMsg = ((ShowMessageFromWX.Req) baseReq).message;
